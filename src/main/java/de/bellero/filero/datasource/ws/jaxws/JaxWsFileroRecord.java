@@ -241,7 +241,7 @@ class JaxWsFileroRecord extends WsFileroRecord {
             else if (this.wsAttribute instanceof AttributeCharacterStreamApiMetaInfoType) {
                 return ((AttributeCharacterStreamApiMetaInfoType) this.wsAttribute).getStreamValue();
             }
-            throw new IllegalStateException("not a binary stream type");
+            throw new IllegalStateException("not a text stream type");
         }
 
         protected void doSetBinaryStreamValue(byte[] value) {
@@ -256,7 +256,7 @@ class JaxWsFileroRecord extends WsFileroRecord {
                 ((AttributeBinaryStreamApiMetaInfoType) this.wsAttribute).setStreamValue(value);
             }
             else {
-                throw new IllegalStateException("not a text stream type");
+                throw new IllegalStateException("not a binary stream type");
             }
         }
 

@@ -1,0 +1,79 @@
+package de.bellero.filero.datasource.ws;
+
+import de.bellero.filero.datasource.FileroClass;
+import de.bellero.filero.datasource.FileroRecord;
+
+/**
+ * Base of the records delivered by a web service, described by their class.
+ */
+public abstract class WsFileroRecord implements FileroRecord {
+
+    private final FileroClass fileroClass;
+
+    private boolean changed;
+
+    protected WsFileroRecord(FileroClass fileroClass) {
+        this.fileroClass = fileroClass;
+    }
+
+    public FileroClass getFileroClass() {
+        return this.fileroClass;
+    }
+
+    /** Whether a value was written since the record was wrapped. */
+    public boolean isChanged() {
+        return this.changed;
+    }
+
+    protected void setChanged(boolean changed) {
+        this.changed = changed;
+    }
+
+    /**
+     * An attribute of a web-service record: the value accessors hand on to the subclass.
+     */
+    protected abstract static class AbstractWsAttribute implements FileroRecord.Attribute {
+
+        private final WsFileroRecord record;
+
+        protected AbstractWsAttribute(WsFileroRecord record) {
+            this.record = record;
+        }
+
+        public String getValue() {
+            return doGetValue();
+        }
+
+        public void setValue(String value) {
+            doSetValue(value);
+        }
+
+        public byte[] getBinaryStreamValue() {
+            return doGetBinaryStreamValue();
+        }
+
+        public void setBinaryStreamValue(byte[] value) {
+            doSetBinaryStreamValue(value);
+        }
+
+        public String getTextStreamValue() {
+            return doGetTextStreamValue();
+        }
+
+        public void setTextStreamValue(String value) {
+            doSetTextStreamValue(value);
+        }
+
+        protected abstract String doGetValue();
+
+        protected abstract void doSetValue(String value);
+
+        protected abstract byte[] doGetBinaryStreamValue();
+
+        protected abstract void doSetBinaryStreamValue(byte[] value);
+
+        protected abstract String doGetTextStreamValue();
+
+        protected abstract void doSetTextStreamValue(String value);
+    }
+}
