@@ -2,9 +2,7 @@ package de.bellero.filero.datasource;
 
 import java.util.List;
 
-/**
- * A record class: the definitions of its attributes, in order.
- */
+/** A record class: the definitions of its attributes, in order. */
 public class FileroClass {
 
     private final List<Attribute<?>> attributes;
@@ -17,16 +15,9 @@ public class FileroClass {
         return this.attributes;
     }
 
-    /**
-     * The attribute of that name, or null when the class declares none.
-     */
+    /** The attribute of that name, or null. */
     public Attribute<?> getAttribute(String name) {
-        for (Attribute<?> attribute : this.attributes) {
-            if (attribute.getName().equals(name)) {
-                return attribute;
-            }
-        }
-        return null;
+        return this.attributes.stream().filter(attribute -> attribute.getName().equals(name)).findFirst().orElse(null);
     }
 
     public static class Attribute<T> {
@@ -63,9 +54,6 @@ public class FileroClass {
         }
     }
 
-    /**
-     * A stream attribute, holding binary or character content.
-     */
     public static class StreamAttribute extends Attribute<Object> {
 
         private final boolean binaryStream;

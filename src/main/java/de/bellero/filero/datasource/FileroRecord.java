@@ -3,16 +3,12 @@ package de.bellero.filero.datasource;
 import java.time.Instant;
 import java.util.List;
 
-/**
- * A record of the archive: its metadata and its attributes.
- */
 public interface FileroRecord {
 
     long getId();
 
     String getFileroClassName();
 
-    /** The parent record's id, or null when there is none. */
     Long getParentId();
 
     void setParentId(Long parentId);
@@ -35,7 +31,6 @@ public interface FileroRecord {
 
     String getLastModifiedBy();
 
-    /** The attributes in the order of the record's class. */
     List<Attribute> getAttributes();
 
     interface Attribute {

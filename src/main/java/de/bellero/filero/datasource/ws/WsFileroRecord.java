@@ -3,9 +3,6 @@ package de.bellero.filero.datasource.ws;
 import de.bellero.filero.datasource.FileroClass;
 import de.bellero.filero.datasource.FileroRecord;
 
-/**
- * Base of the records delivered by a web service, described by their class.
- */
 public abstract class WsFileroRecord implements FileroRecord {
 
     private final FileroClass fileroClass;
@@ -20,7 +17,6 @@ public abstract class WsFileroRecord implements FileroRecord {
         return this.fileroClass;
     }
 
-    /** Whether a value was written since the record was wrapped. */
     public boolean isChanged() {
         return this.changed;
     }
@@ -29,15 +25,10 @@ public abstract class WsFileroRecord implements FileroRecord {
         this.changed = changed;
     }
 
-    /**
-     * An attribute of a web-service record: the value accessors hand on to the subclass.
-     */
+    /** The value accessors hand on to the subclass. */
     protected abstract static class AbstractWsAttribute implements FileroRecord.Attribute {
 
-        private final WsFileroRecord record;
-
         protected AbstractWsAttribute(WsFileroRecord record) {
-            this.record = record;
         }
 
         public String getValue() {
