@@ -1,8 +1,7 @@
 // Stand-in for a client type of the web service.
 package com.filero4.jaxws;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class RecordApiType {
     private long id;

@@ -2,7 +2,7 @@ package de.bellero.filero.datasource;
 
 import java.util.List;
 
-/** A record class: the definitions of its attributes, in order. */
+/** A record class: its attribute definitions, in order. */
 public class FileroClass {
 
     private final List<Attribute<?>> attributes;

@@ -25,7 +25,6 @@ public abstract class WsFileroRecord implements FileroRecord {
         this.changed = changed;
     }
 
-    /** The value accessors hand on to the subclass. */
     protected abstract static class AbstractWsAttribute implements FileroRecord.Attribute {
 
         protected AbstractWsAttribute(WsFileroRecord record) {

@@ -1,7 +1,6 @@
 package de.bellero.filero.datasource.ws.jaxws;
 
-import com.filero4.jaxws.AttributeApiType;
-import com.filero4.jaxws.RecordApiMetaInfoType;
+import com.filero4.jaxws.*;
 
 import de.bellero.filero.datasource.*;
 
@@ -9,7 +8,7 @@ import java.util.*;
 
 import javax.xml.datatype.DatatypeFactory;
 
-/** A caller's use of the adapter: wraps a service record, reads it and changes its values. */
+/** A caller's use of the adapter. */
 public class JaxWsFileroRecordExample {
 
     static final FileroClass FILERO_CLASS = new FileroClass(
@@ -32,7 +31,7 @@ public class JaxWsFileroRecordExample {
         wsRecord.setCreationUser("anna");
         wsRecord.setChangeTimeStamp(DatatypeFactory.newDefaultInstance().newXMLGregorianCalendar("2026-02-10T14:00:00Z"));
         wsRecord.setChangeUser("ben");
-        for (String name : new String[] {"title", "keywords", "legacy"}) {
+        for (String name : List.of("title", "keywords", "legacy")) {
             AttributeApiType wsAttribute = new AttributeApiType();
             wsAttribute.setName(name);
             wsAttribute.setValue(name + " value");
@@ -46,15 +45,15 @@ public class JaxWsFileroRecordExample {
         System.out.println(Arrays.asList(record.getId(), record.getIdentifier(), record.getFileroClassName(), record.getVersion(),
                 record.isDeleted(), record.getParentId(), record.getArchiveNodeId(), record.getArchiveNodePath(),
                 record.getCreatedOn(), record.getCreatedBy(), record.getLastModifiedOn(), record.getLastModifiedBy()));
-        List<FileroRecord.Attribute> attributes = record.getAttributes();
-        for (FileroRecord.Attribute attribute : attributes) {
+        var attributes = record.getAttributes();
+        for (var attribute : attributes) {
             System.out.println(Arrays.asList(attribute.getName(), attribute.getType(), attribute.isMultivalued(),
                     attribute.isRequired(), attribute.getValue()));
         }
         attributes.get(0).setValue("new title");
         attributes.get(3).setValue("new notes");
         attributes.get(2).setBinaryStreamValue(new byte[] {1, 2});
-        System.out.println("changed " + record.isChanged() + ", record carries "
-                + record.getWsRecord().getAttributes().getAttributeApi().stream().map(AttributeApiType::getName).toList());
+        System.out.println(Arrays.asList(record.isChanged(),
+                record.getWsRecord().getAttributes().getAttributeApi().stream().map(AttributeApiType::getName).toList()));
     }
 }
