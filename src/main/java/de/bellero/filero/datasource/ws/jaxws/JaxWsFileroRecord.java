@@ -198,11 +198,14 @@ class JaxWsFileroRecord extends WsFileroRecord {
         }
 
         protected void doSetValue(String value) {
-            // A stream attribute missing from the record is created in the binary or character
+            // A missing attribute is created, a stream one in the binary or character
             // variant the class declares. It is appended to the record's attribute list so that it
             // travels with the record.
-            if ((this.wsAttribute == null) && this.getType().equals(FileroDataType.STREAM)) {
-                if (((FileroClass.StreamAttribute) JaxWsFileroRecord.this.getFileroClass().getAttribute(getName())).isBinaryStream()) {
+            if (this.wsAttribute == null) {
+                if (!this.getType().equals(FileroDataType.STREAM)) {
+                    this.wsAttribute = new AttributeApiType();
+                }
+                else if (((FileroClass.StreamAttribute) JaxWsFileroRecord.this.getFileroClass().getAttribute(getName())).isBinaryStream()) {
                     this.wsAttribute = new AttributeBinaryStreamApiType();
                 }
                 else {
@@ -248,6 +251,8 @@ class JaxWsFileroRecord extends WsFileroRecord {
             if (this.wsAttribute == null) {
                 // A missing attribute starts out as a plain binary stream attribute.
                 this.wsAttribute = new AttributeBinaryStreamApiType();
+                this.wsAttribute.setName(this.getName());
+                wsRecord.getAttributes().getAttributeApi().add(this.wsAttribute);
             }
             if (this.wsAttribute instanceof AttributeBinaryStreamApiType) {
                 ((AttributeBinaryStreamApiType) this.wsAttribute).setStreamValue(value);
@@ -264,6 +269,8 @@ class JaxWsFileroRecord extends WsFileroRecord {
             if (this.wsAttribute == null) {
                 // A missing attribute starts out as a plain character stream attribute.
                 this.wsAttribute = new AttributeCharacterStreamApiType();
+                this.wsAttribute.setName(this.getName());
+                wsRecord.getAttributes().getAttributeApi().add(this.wsAttribute);
             }
             if (this.wsAttribute instanceof AttributeCharacterStreamApiType) {
                 ((AttributeCharacterStreamApiType) this.wsAttribute).setStreamValue(value);

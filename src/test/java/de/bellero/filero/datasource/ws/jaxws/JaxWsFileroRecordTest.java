@@ -17,9 +17,11 @@ class JaxWsFileroRecordTest {
 
     private final JaxWsFileroRecord record = new JaxWsFileroRecord(this.wsRecord, JaxWsFileroRecordExample.FILERO_CLASS);
 
+    private final List<AttributeApiType> wsAttributes = this.wsRecord.getAttributes().getAttributeApi();
+
     private AttributeApiType add(AttributeApiType wsAttribute, String name) {
         wsAttribute.setName(name);
-        this.wsRecord.getAttributes().getAttributeApi().add(wsAttribute);
+        this.wsAttributes.add(wsAttribute);
         return wsAttribute;
     }
 
@@ -57,7 +59,7 @@ class JaxWsFileroRecordTest {
 
     @Test
     void listsAttributesInClassOrder() {
-        Collections.reverse(this.wsRecord.getAttributes().getAttributeApi());
+        Collections.reverse(this.wsAttributes);
         add(new AttributeApiType(), "title").setValue("last");
         var attributes = this.record.getAttributes();
         assertEquals(List.of("title", "keywords", "scan", "notes"), attributes.stream().map(FileroRecord.Attribute::getName).toList());
@@ -77,15 +79,18 @@ class JaxWsFileroRecordTest {
 
     @Test
     void writesValuesIntoRecord() {
+        this.wsAttributes.remove(1);
         var attributes = this.record.getAttributes();
         assertFalse(this.record.isChanged());
         attributes.get(0).setValue("new");
         assertTrue(this.record.isChanged());
+        attributes.get(1).setValue("k");
         attributes.get(2).setValue("scanned");
         attributes.get(3).setValue("noted");
-        List<AttributeApiType> written = this.wsRecord.getAttributes().getAttributeApi();
+        var written = this.wsAttributes;
         assertTrue(written.get(3) instanceof AttributeBinaryStreamApiType && written.get(4) instanceof AttributeCharacterStreamApiType);
-        assertEquals(List.of("new", "scan", "scanned", "notes", "noted"), List.of(written.get(0).getValue(),
+        assertEquals(List.of("new", "keywords", "k", "scan", "scanned", "notes", "noted"), List.of(written.get(0).getValue(),
+                written.get(2).getName(), written.get(2).getValue(),
                 written.get(3).getName(), written.get(3).getValue(), written.get(4).getName(), written.get(4).getValue()));
     }
 
@@ -101,6 +106,7 @@ class JaxWsFileroRecordTest {
             attribute.setBinaryStreamValue(content);
             assertSame(content, attribute.getBinaryStreamValue());
         }
+        assertEquals("notes", this.wsAttributes.get(6).getName());
         assertThrows(IllegalStateException.class, () -> attributes.get(0).getBinaryStreamValue());
         assertEquals("not a binary stream type",
                 assertThrows(IllegalStateException.class, () -> attributes.get(0).setBinaryStreamValue(content)).getMessage());
@@ -117,6 +123,7 @@ class JaxWsFileroRecordTest {
             attribute.setTextStreamValue("text");
             assertSame("text", attribute.getTextStreamValue());
         }
+        assertEquals("notes", this.wsAttributes.get(6).getName());
         assertEquals("not a text stream type",
                 assertThrows(IllegalStateException.class, () -> attributes.get(0).getTextStreamValue()).getMessage());
         assertThrows(IllegalStateException.class, () -> attributes.get(0).setTextStreamValue("text"));
