@@ -5,7 +5,7 @@ public final class ArgChecks {
     private ArgChecks() {
     }
 
-    public static Object notNull(Object value, String name) {
+    public static <T> T notNull(T value, String name) {
         if (value == null) {
             throw new IllegalArgumentException(name + " must not be null");
         }

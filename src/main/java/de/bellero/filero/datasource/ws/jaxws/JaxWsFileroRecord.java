@@ -33,7 +33,7 @@ class JaxWsFileroRecord extends WsFileroRecord {
 
     JaxWsFileroRecord(RecordApiMetaInfoType wsRecord, FileroClass fileroClass) {
         // The class is checked inside the super call because no statement may run before it.
-        super((FileroClass) ArgChecks.notNull(fileroClass, "fileroClass"));
+        super(ArgChecks.notNull(fileroClass, "fileroClass"));
         ArgChecks.notNull(wsRecord, "wsRecord");
         this.wsRecord = wsRecord;
     }
