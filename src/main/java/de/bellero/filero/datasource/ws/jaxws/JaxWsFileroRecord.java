@@ -71,7 +71,6 @@ class JaxWsFileroRecord extends WsFileroRecord {
 
     @Override
     public Long getParentId() {
-        // the web service uses 0 for "no parent"
         Long parentId = this.wsRecord.getParentId();
         // The web service uses 0 for "no parent", so 0 reads as null here; setParentId maps null
         // back to 0.
@@ -153,7 +152,7 @@ class JaxWsFileroRecord extends WsFileroRecord {
             }
             // Callers cannot add or remove entries; values change through each attribute's
             // setters.
-            this.attributes = Collections.unmodifiableList(attributesTemp);           
+            this.attributes = Collections.unmodifiableList(attributesTemp);
         }
         return this.attributes;
     }
